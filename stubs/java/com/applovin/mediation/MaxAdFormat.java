@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin MAX SDK: the formats of an ad view.
+package com.applovin.mediation;
+
+public enum MaxAdFormat {
+    BANNER, MREC
+}

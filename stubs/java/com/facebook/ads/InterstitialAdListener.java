@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK: interstitial events.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+}
