@@ -57,7 +57,6 @@ public class IronSource {
     }
 
     private static void answer(Runnable loaded, Runnable failed) {
-        boolean ok = appKey != null && !appKey.isEmpty();
-        new Handler(Looper.getMainLooper()).post(ok ? loaded : failed);
+        new Handler(Looper.getMainLooper()).post(() -> (appKey != null && !appKey.isEmpty() ? loaded : failed).run());
     }
 }

@@ -39,6 +39,15 @@ public class Device {
         return app;
     }
 
+    /** Connects and fetches the config as the start does, so that every setting is filled. */
+    public static MyApplication configured() throws Exception {
+        MyApplication app = connect();
+        MyApplication.end = 0;
+        app.callAds();
+        assertTrue(runUntil(() -> MyApplication.end == 1, 10));
+        return app;
+    }
+
     /** Opens the activity that an intent names, as the system does. */
     public static Activity open(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -64,11 +73,9 @@ public class Device {
         return done.getAsBoolean();
     }
 
-    @Test
-    public void start() throws Exception {
-        MyApplication app = connect();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity screen = open(launch);
+    /** Opens the launcher activity, then each activity the app starts, until MainActivity. */
+    public static Activity reachMain(MyApplication app) throws Exception {
+        Activity screen = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         System.out.println("Started " + screen.getClass().getSimpleName());
         while (!(screen instanceof MainActivity)) {
             Activity from = screen;
@@ -79,6 +86,11 @@ public class Device {
             System.out.println("Opened " + screen.getClass().getSimpleName());
         }
         System.out.println("Reached " + screen.getClass().getSimpleName() + " (config end=" + MyApplication.end + ")");
-        assertTrue(screen instanceof MainActivity);
+        return screen;
+    }
+
+    @Test
+    public void start() throws Exception {
+        assertTrue(reachMain(connect()) instanceof MainActivity);
     }
 }

@@ -1,0 +1,73 @@
+package com.eltario.eltario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import com.eltario.eltario.GuideActivities.MainActivity;
+import com.eltario.eltario.tools.MyApplication;
+import com.unity3d.ads.UnityAds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void startFetchesConfigAndOpensMain() throws Exception {
+        MyApplication.end = 0;
+        Activity screen = Device.reachMain(Device.connect());
+        assertTrue(screen instanceof MainActivity);
+        assertEquals(1, MyApplication.end);
+        assertEquals("Tip 1", MyApplication.Texttitle1);
+        assertEquals("applovin-mrec", MyApplication.NATIVE_APPLOVIN);
+        assertTrue(ShadowLog.getLogsForTag("AppLovin").get(0).msg.startsWith("SDK initialized"));
+        assertTrue(UnityAds.isInitialized());
+    }
+
+    @Test
+    public void offlineShowsRetryAndTapFetchesOnceOnline() throws Exception {
+        MyApplication app = Device.connect();
+        MyApplication.end = 0;
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Activity splash = Device.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        View retry = splash.findViewById(R.id.try_again_button);
+        assertTrue(Device.runUntil(() -> retry.getVisibility() == View.VISIBLE, 5));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No internet connection"));
+
+        retry.performClick();
+        Device.runUntil(() -> false, 1);
+        assertEquals(0, MyApplication.end);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        retry.performClick();
+        assertTrue(Device.runUntil(() -> MyApplication.end == 1, 10));
+        assertEquals(View.GONE, retry.getVisibility());
+    }
+
+    @Test
+    public void failedConfigRequestKeepsSplash() throws Exception {
+        MyApplication app = Device.connect();
+        app.url = filehost.FileHost.BASE + "/missing.json";
+        MyApplication.end = 0;
+        Activity splash = Device.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        assertTrue(Device.runUntil(() -> MyApplication.end == 2, 10));
+        assertFalse(Device.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 12));
+        assertFalse(splash.isFinishing());
+    }
+}
