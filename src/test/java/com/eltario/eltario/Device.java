@@ -30,9 +30,14 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class Device {
 
-    /** Starts the file host of stubs/ and points the app's two URLs (its settings) at it. */
+    /**
+     * Starts the file host of stubs/ and points the app's two URLs (its settings) at it. It also
+     * drops the splash that an earlier test left in MyApplication.ACTIVITY, so that only a splash
+     * opened now makes the application fetch the config.
+     */
     public static MyApplication connect() throws Exception {
         String base = FileHost.start();
+        MyApplication.ACTIVITY = null;
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         app.url = base + "/config.json";
         MyApplication.urlWallpaper = base + "/wallpapers.json";

@@ -58,6 +58,8 @@ public class StartTest {
         retry.performClick();
         assertTrue(Device.runUntil(() -> MyApplication.end == 1, 10));
         assertEquals(View.GONE, retry.getVisibility());
+        assertTrue(Device.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 12));
+        assertTrue(Device.next(splash) instanceof MainActivity);
     }
 
     @Test
