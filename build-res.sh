@@ -38,7 +38,7 @@ find "$T/aar-res" -path '*/res/*' -name '*.xml' -print0 | MACROS=$macros FRACTIO
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -I /usr/share/android-framework-res/framework-res.apk \
-  -F "$T/resources.apk" -J "$T/generated-sources/r"
+  -F "$T/resources.apk" -J "$T/generated-sources/r" 2> "$T/aapt.log" || { cat "$T/aapt.log"; exit 1; }
 
 mkdir -p "$T/classes/com/android/tools"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.eltario.eltario\n' \

@@ -8,9 +8,13 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.eltario.eltario.AdsFiles.ironsource;
+import com.eltario.eltario.GuideActivities.ActivityDescription;
 import com.eltario.eltario.GuideActivities.ActivityTips;
 import com.eltario.eltario.GuideActivities.MainActivity;
+import com.eltario.eltario.GuideActivities.MainActivity2;
 import com.eltario.eltario.tools.MyApplication;
+import com.eltario.eltario.wallpaper.WallActivities.WallHome;
+import com.eltario.eltario.wallpaper.WallActivities.image_viewr;
 import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 
@@ -23,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -32,25 +38,35 @@ public class AdsTest {
     /** Each network's first native container; ironsource and unity have no native branch. */
     private static final String[] NATIVES = {"frame_native", null, "frame_native", "facebookNativeLayout", "native_slider_ad_container", null};
 
+    private static final Class<?>[] SCREENS = {MainActivity.class, MainActivity2.class, ActivityTips.class,
+            ActivityDescription.class, WallHome.class, image_viewr.class};
+    /** How many native containers each screen fills. */
+    private static final int[] NATIVE_SLOTS = {1, 1, 4, 1, 0, 0};
+
     @Before
     public void setUp() throws Exception {
         Device.configured();
         ironsource.banner = null;
+        MyApplication.time = 1;
     }
 
     @After
     public void tearDown() {
+        MyApplication.time = 3;
         Glide.tearDown();
     }
 
     /** Starts the SDKs as the splash does, then opens the screen with every slot set to network. */
-    private static Activity open(Class<? extends Activity> screen, String network) {
+    private static Activity open(Class<?> screen, String network) throws Exception {
         IronSource.init(null, MyApplication.ironsource_id, IronSource.AD_UNIT.BANNER, IronSource.AD_UNIT.INTERSTITIAL);
         UnityAds.initialize(RuntimeEnvironment.getApplication(), MyApplication.unity_id, MyApplication.testmode);
-        MyApplication.banner_main_type = MyApplication.inter_main_type = MyApplication.native_main_type = network;
-        MyApplication.banner_tips_type = MyApplication.inter_tips_type = MyApplication.native_tips_type = network;
+        for (Field field : MyApplication.class.getFields()) {
+            if (field.getName().endsWith("_type")) {
+                field.set(null, network);
+            }
+        }
         ShadowLog.clear();
-        return Robolectric.buildActivity(screen).setup().get();
+        return Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
     }
 
     private static int children(Activity screen, String id) {
@@ -65,15 +81,16 @@ public class AdsTest {
     public void eachNetworkFillsBannerAndNativesAndShowsInterstitial() throws Exception {
         for (int i = 0; i < NETWORKS.length; i++) {
             String network = i % 2 == 0 ? NETWORKS[i] : NETWORKS[i].toUpperCase();
-            for (Class<? extends Activity> type : new Class[]{MainActivity.class, ActivityTips.class}) {
-                Activity screen = open(type, network);
+            for (int s = 0; s < SCREENS.length; s++) {
+                Activity screen = open(SCREENS[s], network);
+                String where = network + " on " + SCREENS[s].getSimpleName();
                 String tag = TAGS[i];
-                assertTrue(network + " interstitial on " + type.getSimpleName(), Device.runUntil(() -> shown(tag), 10));
-                assertEquals(network + " banner", 1, children(screen, "bannerAd"));
-                if (NATIVES[i] != null) {
-                    for (String suffix : type == MainActivity.class ? new String[]{""} : new String[]{"", "1", "2", "3"}) {
-                        assertEquals(network + " native" + suffix, 1, children(screen, NATIVES[i] + suffix));
-                    }
+                // ActivityDescription has no interstitial slot.
+                boolean inter = SCREENS[s] != ActivityDescription.class;
+                assertEquals(where + ": interstitial", inter, Device.runUntil(() -> shown(tag), inter ? 10 : 1));
+                assertEquals(where + ": banner", 1, children(screen, "bannerAd"));
+                for (int slot = 0; NATIVES[i] != null && slot < NATIVE_SLOTS[s]; slot++) {
+                    assertEquals(where + ": native " + slot, 1, children(screen, NATIVES[i] + (slot == 0 ? "" : slot)));
                 }
             }
         }
@@ -81,7 +98,7 @@ public class AdsTest {
 
     @Test
     public void emptyIdsAndUnknownNamesShowNoAd() throws Exception {
-        for (java.lang.reflect.Field field : MyApplication.class.getFields()) {
+        for (Field field : MyApplication.class.getFields()) {
             if (field.getName().matches("(BANNER|INTERSTITIAL|NATIVE)_.*|.*_id")) {
                 field.set(null, "");
             }
