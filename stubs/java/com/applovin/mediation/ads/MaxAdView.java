@@ -3,8 +3,6 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdFormat;
@@ -28,12 +26,6 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                listener.onAdLoadFailed(adUnitId, () -> "empty ad unit id");
-            } else {
-                listener.onAdLoaded(() -> adUnitId);
-            }
-        });
+        MaxInterstitialAd.answer(adUnitId, listener);
     }
 }

@@ -22,6 +22,11 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
+        answer(adUnitId, listener);
+    }
+
+    /** Stand-in's own helper: answers a load for adUnitId on the main thread. */
+    static void answer(String adUnitId, MaxAdListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 listener.onAdLoadFailed(adUnitId, () -> "empty ad unit id");
