@@ -27,19 +27,23 @@ public class AppAds {
     }
 
     public static void applovinmrec(Activity activity) {
-        loadView(activity, new MaxAdView(MyApplication.NATIVE_APPLOVIN, MaxAdFormat.MREC, activity), R.id.frame_native);
+        loadMrec(activity, R.id.frame_native);
     }
 
     public static void applovinmrec1(Activity activity) {
-        loadView(activity, new MaxAdView(MyApplication.NATIVE_APPLOVIN, MaxAdFormat.MREC, activity), R.id.frame_native1);
+        loadMrec(activity, R.id.frame_native1);
     }
 
     public static void applovinmrec2(Activity activity) {
-        loadView(activity, new MaxAdView(MyApplication.NATIVE_APPLOVIN, MaxAdFormat.MREC, activity), R.id.frame_native2);
+        loadMrec(activity, R.id.frame_native2);
     }
 
     public static void applovinmrec3(Activity activity) {
-        loadView(activity, new MaxAdView(MyApplication.NATIVE_APPLOVIN, MaxAdFormat.MREC, activity), R.id.frame_native3);
+        loadMrec(activity, R.id.frame_native3);
+    }
+
+    private static void loadMrec(Activity activity, int containerId) {
+        loadView(activity, new MaxAdView(MyApplication.NATIVE_APPLOVIN, MaxAdFormat.MREC, activity), containerId);
     }
 
     /**
