@@ -12,10 +12,7 @@ import com.eltario.eltario.tools.MyApplication;
 
 import filehost.FileHost;
 
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -24,10 +21,9 @@ import java.util.function.BooleanSupplier;
 /**
  * Runs the app as a device would, with Robolectric as the host: the Application and the launcher
  * activity that AndroidManifest.xml names, the main looper in step with real time, and each
- * activity that the app starts, in turn, until MainActivity shows. Run it with
- * `mvn -q test -Dtest=Device`. The tests use its helpers.
+ * activity that the app starts, in turn, until MainActivity shows. StartTest's first test runs the
+ * start with it; the other tests use its helpers.
  */
-@RunWith(RobolectricTestRunner.class)
 public class Device {
 
     /**
@@ -92,10 +88,5 @@ public class Device {
         }
         System.out.println("Reached " + screen.getClass().getSimpleName() + " (config end=" + MyApplication.end + ")");
         return screen;
-    }
-
-    @Test
-    public void start() throws Exception {
-        assertTrue(reachMain(connect()) instanceof MainActivity);
     }
 }
