@@ -1,9 +1,11 @@
 package com.eltario.eltario;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
@@ -94,6 +96,28 @@ public class AdsTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void ironsourceBannerIsRequestedAgainAfterAFailureAndStaysOnTheLatestScreen() throws Exception {
+        String key = MyApplication.ironsource_id;
+        MyApplication.ironsource_id = "";
+        Activity first = open(MainActivity.class, "ironsource");
+        View failed = ironsource.banner;
+        Device.runUntil(() -> false, 1);
+        assertEquals(0, children(first, "bannerAd"));
+
+        MyApplication.ironsource_id = key;
+        Activity second = open(MainActivity2.class, "ironsource");
+        assertTrue(Device.runUntil(() -> children(second, "bannerAd") == 1, 5));
+        assertNotSame(failed, ((ViewGroup) second.findViewById(R.id.bannerAd)).getChildAt(0));
+
+        // The banner moves to a third screen, then the SDK refreshes it.
+        Activity third = open(ActivityTips.class, "ironsource");
+        IronSource.loadBanner(ironsource.banner);
+        Device.runUntil(() -> false, 1);
+        assertEquals(0, children(second, "bannerAd"));
+        assertEquals(third.findViewById(R.id.bannerAd), ironsource.banner.getParent());
     }
 
     @Test

@@ -28,8 +28,8 @@ public class Device {
 
     /**
      * Starts the file host of stubs/ and points the app's two URLs (its settings) at it. It also
-     * drops the splash that an earlier test left in MyApplication.ACTIVITY, so that only a splash
-     * opened now makes the application fetch the config.
+     * drops the splash that an earlier test left in MyApplication.ACTIVITY, so that the application
+     * wires the retry button of a splash opened now.
      */
     public static MyApplication connect() throws Exception {
         String base = FileHost.start();
@@ -40,11 +40,10 @@ public class Device {
         return app;
     }
 
-    /** Connects and fetches the config as the start does, so that every setting is filled. */
+    /** Connects and waits for the config that the application fetches at its start. */
     public static MyApplication configured() throws Exception {
         MyApplication app = connect();
         MyApplication.end = 0;
-        app.callAds();
         assertTrue(runUntil(() -> MyApplication.end == 1, 10));
         return app;
     }

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 
@@ -109,8 +111,9 @@ public class GuideTest {
     public void emptyImageHidesItsRowAndTips6And8AlsoTheMiddleNatives() throws Exception {
         int[] middle = {R.id.frame_native2, R.id.facebookNativeLayout2, R.id.frame_native3, R.id.facebookNativeLayout3};
         for (int n : new int[]{2, 6, 8}) {
-            Device.configured();
-            MyApplication.class.getField("imageView" + n).set(null, "");
+            Field image = MyApplication.class.getField("imageView" + n);
+            Object url = image.get(null);
+            image.set(null, "");
             Activity tips = Robolectric.buildActivity(ActivityTips.class).setup().get();
             for (int row = 1; row <= 10; row++) {
                 View tip = tips.findViewById(tips.getResources().getIdentifier("tip" + row, "id", tips.getPackageName()));
@@ -119,6 +122,7 @@ public class GuideTest {
             for (int id : middle) {
                 assertEquals(n == 2 ? View.VISIBLE : View.GONE, tips.findViewById(id).getVisibility());
             }
+            image.set(null, url);
         }
     }
 }

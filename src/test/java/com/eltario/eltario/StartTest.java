@@ -12,12 +12,15 @@ import android.net.NetworkInfo;
 import android.view.View;
 
 import com.eltario.eltario.GuideActivities.MainActivity;
+import com.eltario.eltario.GuideActivities.SplashScrenn;
 import com.eltario.eltario.tools.MyApplication;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +55,8 @@ public class StartTest {
         Device.runUntil(() -> false, 1);
         assertEquals(0, MyApplication.end);
         assertEquals(View.VISIBLE, retry.getVisibility());
+        // The countdown ends while offline; a later retry that loads the config still moves on.
+        assertFalse(Device.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 11));
 
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -63,13 +68,31 @@ public class StartTest {
     }
 
     @Test
-    public void failedConfigRequestKeepsSplash() throws Exception {
+    public void failedOrPartialConfigKeepsSplash() throws Exception {
         MyApplication app = Device.connect();
         app.url = filehost.FileHost.BASE + "/missing.json";
         MyApplication.end = 0;
-        Activity splash = Device.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ActivityController<SplashScrenn> controller = Robolectric.buildActivity(SplashScrenn.class).setup();
+        Activity splash = controller.get();
         assertTrue(Device.runUntil(() -> MyApplication.end == 2, 10));
         assertFalse(Device.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 12));
         assertFalse(splash.isFinishing());
+
+        // An "ADS" object that lacks a later key is read up to that key, and is not taken as loaded.
+        MyApplication.end = 0;
+        MyApplication.imageView1 = null;
+        app.url = filehost.FileHost.BASE + "/partial.json";
+        app.callAds();
+        assertTrue(Device.runUntil(() -> MyApplication.imageView1 != null, 10));
+        assertEquals(0, MyApplication.end);
+        assertFalse(Device.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 1));
+        controller.destroy();
+    }
+
+    @Test
+    public void configIsFetchedWithoutSplash() throws Exception {
+        Device.connect();
+        MyApplication.end = 0;
+        assertTrue(Device.runUntil(() -> MyApplication.end == 1, 10));
     }
 }

@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.eltario.eltario.GuideActivities.MainActivity;
 import com.eltario.eltario.wallpaper.WallActivities.image_viewr;
+import com.eltario.eltario.wallpaper.adapter.ImageAdapter;
+import com.eltario.eltario.wallpaper.model.ImageModel;
 
 import filehost.FileHost;
 
@@ -39,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallTest {
@@ -55,8 +59,8 @@ public class WallTest {
         Glide.tearDown();
     }
 
-    private static Activity viewer() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), image_viewr.class).putExtra("Image", WALL);
+    private static Activity viewer(String image) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), image_viewr.class).putExtra("Image", image);
         return Robolectric.buildActivity(image_viewr.class, intent).setup().get();
     }
 
@@ -94,6 +98,9 @@ public class WallTest {
         assertFalse(dialog.isShowing());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(3, grid.getAdapter().getItemCount());
+        // Another adapter, as another grid would build, leaves this grid's list as it is.
+        new ImageAdapter(new ArrayList<>(Collections.singletonList(new ImageModel(WALL))), wall);
+        assertEquals(3, grid.getAdapter().getItemCount());
         ImageView first = grid.getChildAt(0).findViewById(R.id.wallpaper);
         assertTrue(Device.runUntil(() -> first.getDrawable() != null, 10));
 
@@ -107,7 +114,7 @@ public class WallTest {
     public void viewerSavesSetsAsWallpaperAndAddsToFavorite() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity viewer = viewer();
+        Activity viewer = viewer(WALL);
         View root = viewer.getWindow().getDecorView();
         ImageView image = viewer.findViewById(R.id.wallpaper2);
         assertTrue(Device.runUntil(() -> image.getDrawable() != null, 10));
@@ -126,17 +133,31 @@ public class WallTest {
         fav.performClick();
         assertNull(ShadowToast.getLatestToast());
         assertEquals(R.drawable.wasaddtofav, shadowOf(fav.getDrawable()).getCreatedFromResId());
-        assertFalse(app.getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("firstStart", true));
+        assertFalse(app.getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("firstStart" + WALL, true));
 
-        ImageView later = viewer().findViewById(R.id.addtofav);
+        ImageView later = viewer(WALL).findViewById(R.id.addtofav);
         assertEquals(R.drawable.wasaddtofav, shadowOf(later.getDrawable()).getCreatedFromResId());
         later.performClick();
         assertEquals("Image Already added to favorite", ShadowToast.getTextOfLatestToast());
+        ImageView other = viewer(FileHost.BASE + "/img/wall3.png").findViewById(R.id.addtofav);
+        assertEquals(R.drawable.addtofav, shadowOf(other.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void viewerClosesItsDialogWhenTheImageFailsToLoad() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity viewer = viewer(FileHost.BASE + "/img/missing.png");
+        for (int id : new int[]{R.id.dow, R.id.setaswal}) {
+            viewer.findViewById(id).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertTrue(Device.runUntil(() -> !dialog.isShowing(), 10));
+        }
     }
 
     @Test
     public void saveWithoutPermissionOnlyAsksForIt() throws Exception {
-        Activity viewer = viewer();
+        Activity viewer = viewer(WALL);
         int before = saved().length;
         viewer.findViewById(R.id.dow).performClick();
         Device.runUntil(() -> false, 1);

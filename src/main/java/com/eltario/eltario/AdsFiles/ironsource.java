@@ -20,12 +20,13 @@ import com.eltario.eltario.tools.MyApplication;
 
 /**
  * Static helpers for banner and interstitial ads; `banner` is shared by every activity that calls
- * `showBannerView`.
+ * `showBannerView`, and its callbacks use the container of the latest such call.
  */
 public class ironsource extends Activity {
     private static final String TAG = "Utils";
     Context c;
     public static IronSourceBannerLayout banner;
+    private static RelativeLayout container;
 
     public static void showBannerView(final Activity context) {
 
@@ -34,8 +35,9 @@ public class ironsource extends Activity {
         final RelativeLayout bannerAd = context.findViewById(R.id.bannerAd);
 
         bannerAd.setVisibility(View.VISIBLE);
-        // The banner is created and loaded only once per process. Later calls, including after a
-        // failed load, reattach the same view instead of requesting a new one.
+        container = bannerAd;
+        // The banner is created and loaded once, and again after a failed load. Other later calls
+        // reattach the same view instead of requesting a new one.
         if (banner == null) {
             banner = IronSource.createBanner(context, ISBannerSize.SMART);
             banner.setBannerListener(new BannerListener() {
@@ -44,21 +46,22 @@ public class ironsource extends Activity {
                     Log.e(TAG, "onBannerAdLoaded: ");
                     // A View can have only one parent, so it is detached from any earlier
                     // container before `addView`, which would otherwise throw.
-                    destroyBanner(banner, bannerAd);
+                    destroyBanner(banner, container);
 
-                    bannerAd.addView(banner);
+                    container.addView(banner);
 
                 }
 
                 @Override
                 public void onBannerAdLoadFailed(IronSourceError ironSourceError) {
                     Log.e(TAG, "onBannerAdLoadFailed: " + ironSourceError);
-                    // Clears the container on the UI thread. The banner stays in the static field,
-                    // so the next call takes the reuse branch.
+                    // Clears the container on the UI thread. The banner is dropped from the static
+                    // field, so the next call requests a new one.
+                    banner = null;
                     context.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            bannerAd.removeAllViews();
+                            container.removeAllViews();
                         }
                     });
 

@@ -246,16 +246,15 @@ public class yandex_ads {
             @Override
             public void run() {
                 // Each run replaces the static instance with a new ad.
-                mInterstitialAd = new InterstitialAd(activity);
+                final InterstitialAd ad = mInterstitialAd = new InterstitialAd(activity);
                 mInterstitialAd.setBlockId(MyApplication.INTERSTITIAL_YANDEX);
                 final AdRequest adRequest = new com.yandex.mobile.ads.common.AdRequest.Builder().build();
                 mInterstitialAd.setInterstitialAdEventListener(new InterstitialAdEventListener() {
                     @Override
                     public void onAdLoaded() {
-                        // `show()` is called through the static field, so the instance shown is
-                        // the most recently created one, not necessarily the one that fired this
-                        // event.
-                        mInterstitialAd.show();
+                        // Shows the instance that fired this event, even if a newer one has
+                        // replaced it in the static field.
+                        ad.show();
                     }
 
                     @Override

@@ -17,8 +17,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Splash screen that counts the bar from 0 to 99 and then opens MainActivity, but only if the ad
- * configuration has already loaded.
+ * Splash screen that counts the bar from 0 to 99 and then opens MainActivity once the ad
+ * configuration has loaded.
  */
 public class SplashScrenn extends AppCompatActivity {
 
@@ -43,7 +43,7 @@ public class SplashScrenn extends AppCompatActivity {
         // Advances the progress every 100 ms; at 100 % moves on if the ad config has loaded
         timer = new Timer();
         // Runs on the Timer thread, so the label text is posted to the UI thread. At 100 ms per
-        // tick, the check comes after about 10 s.
+        // tick, the first check comes after about 10 s.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -57,10 +57,10 @@ public class SplashScrenn extends AppCompatActivity {
                     progressBar.setProgress(i);
                     i++;
                 } else {
-                    // Cancelling here means the end flag is read exactly once. Any value other
-                    // than 1 leaves the splash on screen.
-                    timer.cancel();
+                    // From here each tick reads the end flag, so a config that loads later, such
+                    // as after a retry, still moves on. Any value other than 1 keeps the splash.
                     if (MyApplication.end == 1) {
+                        timer.cancel();
                         // unity_id comes from the loaded config, which is why this waits for end
                         // == 1.
                         UnityAds.initialize(SplashScrenn.this, MyApplication.unity_id, MyApplication.testmode);
@@ -78,6 +78,12 @@ public class SplashScrenn extends AppCompatActivity {
             }
         }, 0, 100);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
 }

@@ -51,7 +51,8 @@ public class MyApplication extends Application {
     public static String inter_wall_type;
 
     /**
-     * 0 means no answer yet, 1 means the "ADS" object was found, and 2 means the request failed.
+     * 0 means no answer yet, 1 means every setting of the "ADS" object was read, and 2 means the
+     * request failed.
      */
     public static int end = 0;
     /**
@@ -125,6 +126,7 @@ public class MyApplication extends Application {
     public static String Texttitle10;
 
     private Button tryAgainButton;
+    private RequestQueue rQueue;
 
 
     /**
@@ -151,17 +153,17 @@ public class MyApplication extends Application {
 
 
         // The 500 ms delay lets the splash activity assign ACTIVITY first. If ACTIVITY is still
-        // null or has no retry button, the exception is swallowed, and no config request is ever
-        // made.
+        // null or has no retry button, the exception is swallowed and no retry is wired, but the
+        // network check, and with it the config request, still runs.
         new Handler().postDelayed(() -> {
             try {
                 tryAgainButton = ACTIVITY.findViewById(R.id.try_again_button);
-                checkNetwork();
                 // Each tap repeats the whole check. When the network is up, that sends a fresh
                 // config request.
                 tryAgainButton.setOnClickListener(view -> checkNetwork());
             } catch (Exception e) {
             }
+            checkNetwork();
         }, 500);
     }
 
@@ -187,18 +189,18 @@ public class MyApplication extends Application {
     }
 
     public void callAds() {
-        // A new request queue is created on every call, including each retry.
-        RequestQueue rQueue = Volley.newRequestQueue(getApplicationContext());
+        // One request queue serves every call, including each retry.
+        if (rQueue == null) {
+            rQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(
                 Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
                     JSONObject ads1 = response.getJSONObject("ADS");
-                    // end becomes 1 as soon as "ADS" exists, before any field is read. If a later
-                    // key is missing, getString throws JSONException. That leaves end at 1 and
-                    // every field from that key onward null.
-                    end = 1;
+                    // end becomes 1 only after the last field is read. If a key is missing,
+                    // getString throws JSONException, which leaves end as it was.
                     imageView1 = ads1.getString("image1");
                     imageView2 = ads1.getString("image2");
                     imageView3 = ads1.getString("image3");
@@ -281,6 +283,7 @@ public class MyApplication extends Application {
                     // This field reads the "applovin_mrec" key, not a key with "native" in its
                     // name.
                     NATIVE_APPLOVIN = ads1.getString("applovin_mrec");
+                    end = 1;
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -289,7 +292,7 @@ public class MyApplication extends Application {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // With end at 2, SplashScrenn never moves on.
+                // With end at 2, SplashScrenn waits until a later request loads the config.
                 end = 2;
             }
         });

@@ -70,11 +70,12 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
         setContentView(R.layout.activity_image_viewr);
         imageView = findViewById(R.id.wallpaper2);
 
-        // "firstStart" turns false once the image has been added to favorites
+        // "firstStart" followed by the image URL turns false once that image has been added to
+        // favorites
         SharedPreferences getPrefs = getSharedPreferences("preferences", MODE_PRIVATE);
         // Read once here. The click listener below uses this captured value, so the "already
         // added" toast appears only if the flag was already false when the screen opened.
-        boolean firststarts = getPrefs.getBoolean("firstStart", true);
+        boolean firststarts = getPrefs.getBoolean("firstStart" + getIntent().getStringExtra("Image"), true);
 
         admob = new AdmAds(this);
 
@@ -122,8 +123,7 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
             }
         });
 
-        // The flag is one key shared by all images, so once any image is added, every image opens
-        // with the filled icon.
+        // Each image has its own flag, so only an image that was added opens with the filled icon.
         if (!firststarts) {
             AddToFav.setImageDrawable(getResources().getDrawable(R.drawable.wasaddtofav));
 
@@ -236,6 +236,11 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
             }
 
             @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                alertDialogBuilder.dismiss();
+            }
+
+            @Override
             public void onLoadCleared(Drawable placeholder) {
 
             }
@@ -255,6 +260,11 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 saveImage(resource);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                alertDialogBuilder.dismiss();
             }
 
             @Override
@@ -298,8 +308,10 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Snackbar.make(rootView, "Download failed", Snackbar.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Snackbar.make(rootView, "Download failed", Snackbar.LENGTH_LONG).show();
         }
         // Reached after success and after either caught exception, so the dialog closes once
         // saving has been attempted.
@@ -307,14 +319,14 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
     }
 
     /**
-     * Sets the shared "firstStart" flag to false and swaps the icon. apply() writes in the
+     * Sets this image's "firstStart" flag to false and swaps the icon. apply() writes in the
      * background, and repeated taps just write the same value.
      */
     void AddToFav() {
         AddToFav.setImageDrawable(getResources().getDrawable(R.drawable.wasaddtofav));
         SharedPreferences mPrefs = getSharedPreferences("preferences", MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
-        editor.putBoolean("firstStart", false);
+        editor.putBoolean("firstStart" + imageIntent, false);
 
         editor.apply();
     }

@@ -30,9 +30,9 @@ import java.util.List;
  */
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> {
     /**
-     * Static, so every adapter shares one list, and each new adapter replaces it for the others.
+     * Each adapter keeps the list that it was built with.
      */
-    public static List<ImageModel> list;
+    public List<ImageModel> list;
     Context contex;
     AdmAds admob;
     private final String interPlacement = "Interstitial_Android";
