@@ -91,8 +91,7 @@ public class StartTest {
 
     @Test
     public void configIsFetchedWithoutSplash() throws Exception {
-        Device.connect();
-        MyApplication.end = 0;
-        assertTrue(Device.runUntil(() -> MyApplication.end == 1, 10));
+        // configured() opens no splash and asserts that the config the application fetches loads.
+        Device.configured();
     }
 }
