@@ -203,12 +203,12 @@ public class yandex_ads {
      */
     public static void banner(Activity activity) {
         BannerAdView bannerAdView = new BannerAdView(activity);
-        RelativeLayout bannerAd = (RelativeLayout) activity.findViewById(R.id.bannerAd);
+        RelativeLayout bannerAd = activity.findViewById(R.id.bannerAd);
         // Each call adds another BannerAdView; nothing removes earlier ones from the container.
         bannerAd.addView(bannerAdView);
         bannerAdView.setBlockId(MyApplication.BANNER_YANDEX);
         bannerAdView.setAdSize(AdSize.BANNER_320x50);
-        final AdRequest adRequest = new com.yandex.mobile.ads.common.AdRequest.Builder().build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
             public void onAdLoaded() {
@@ -248,7 +248,7 @@ public class yandex_ads {
                 // Each run replaces the static instance with a new ad.
                 final InterstitialAd ad = mInterstitialAd = new InterstitialAd(activity);
                 mInterstitialAd.setBlockId(MyApplication.INTERSTITIAL_YANDEX);
-                final AdRequest adRequest = new com.yandex.mobile.ads.common.AdRequest.Builder().build();
+                final AdRequest adRequest = new AdRequest.Builder().build();
                 mInterstitialAd.setInterstitialAdEventListener(new InterstitialAdEventListener() {
                     @Override
                     public void onAdLoaded() {

@@ -1,6 +1,5 @@
 package com.eltario.eltario.GuideActivities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,10 +22,9 @@ import com.eltario.eltario.tools.MyApplication;
  */
 public class ActivityDescription extends AppCompatActivity {
 
-    Intent getintent;
     ImageView imageView16;
     TextView txttitle, txtdesc;
-    com.eltario.eltario.AdsFiles.AdmAds admob;
+    AdmAds admob;
 
     private final String interPlacement = "Interstitial_Android";
 
@@ -37,14 +35,12 @@ public class ActivityDescription extends AppCompatActivity {
         setContentView(R.layout.activity_description);
 
 
-        getintent = getIntent();
-
-        txttitle = (TextView) findViewById(R.id.txttitle);
-        txtdesc = (TextView) findViewById(R.id.txtdesc);
-        imageView16 = (ImageView) findViewById(R.id.imageView16);
+        txttitle = findViewById(R.id.txttitle);
+        txtdesc = findViewById(R.id.txtdesc);
+        imageView16 = findViewById(R.id.imageView16);
         // A missing extra defaults to 0, which matches no case in `showdata`. The views then keep
         // their layout contents; any value outside 1–10 behaves the same way.
-        showdata(getintent.getIntExtra("numbtip",0));
+        showdata(getIntent().getIntExtra("numbtip",0));
 
         // Created before both network chains because the banner chain and the native chain may
         // each use it.

@@ -115,46 +115,46 @@ public class ActivityTips extends AppCompatActivity implements View.OnClickListe
 
         // All ten titles are set even for tips hidden further down. Every id must exist in
         // activity_tips, or setText is called on null.
-        title1 = (TextView) findViewById(R.id.text1w1);
+        title1 = findViewById(R.id.text1w1);
         title1.setText(MyApplication.Texttitle1);
-        title2 = (TextView) findViewById(R.id.text2w2);
+        title2 = findViewById(R.id.text2w2);
         title2.setText(MyApplication.Texttitle2);
-        title3 = (TextView) findViewById(R.id.text3w3);
+        title3 = findViewById(R.id.text3w3);
         title3.setText(MyApplication.Texttitle3);
-        title4 = (TextView) findViewById(R.id.text4w4);
+        title4 = findViewById(R.id.text4w4);
         title4.setText(MyApplication.Texttitle4);
-        title5 = (TextView) findViewById(R.id.text5w5);
+        title5 = findViewById(R.id.text5w5);
         title5.setText(MyApplication.Texttitle5);
-        title6 = (TextView) findViewById(R.id.text6w6);
+        title6 = findViewById(R.id.text6w6);
         title6.setText(MyApplication.Texttitle6);
-        title7 = (TextView) findViewById(R.id.text7w7);
+        title7 = findViewById(R.id.text7w7);
         title7.setText(MyApplication.Texttitle7);
-        title8 = (TextView) findViewById(R.id.text8w8);
+        title8 = findViewById(R.id.text8w8);
         title8.setText(MyApplication.Texttitle8);
-        title9 = (TextView) findViewById(R.id.text9w9);
+        title9 = findViewById(R.id.text9w9);
         title9.setText(MyApplication.Texttitle9);
-        title10 = (TextView) findViewById(R.id.text10w10);
+        title10 = findViewById(R.id.text10w10);
         title10.setText(MyApplication.Texttitle10);
-        button = (LinearLayout) findViewById(R.id.imageVie1w1);
+        button = findViewById(R.id.imageVie1w1);
         button.setOnClickListener(this);
-        button2 = (LinearLayout) findViewById(R.id.imageVie2w2);
+        button2 = findViewById(R.id.imageVie2w2);
         button2.setOnClickListener(this);
-        button3 = (LinearLayout) findViewById(R.id.imageVie3w3);
+        button3 = findViewById(R.id.imageVie3w3);
         button3.setOnClickListener(this);
-        button4 = (LinearLayout) findViewById(R.id.imageVie4w4);
+        button4 = findViewById(R.id.imageVie4w4);
         button4.setOnClickListener(this);
-        button5 = (LinearLayout) findViewById(R.id.imageVie5w5);
+        button5 = findViewById(R.id.imageVie5w5);
         button5.setOnClickListener(this);
-        button6 = (LinearLayout) findViewById(R.id.imageVie6w6);
+        button6 = findViewById(R.id.imageVie6w6);
         button6.setOnClickListener(this);
-        button7 = (LinearLayout) findViewById(R.id.imageVie7w7);
+        button7 = findViewById(R.id.imageVie7w7);
         button7.setOnClickListener(this);
-        button8 = (LinearLayout) findViewById(R.id.imageVie8w8);
+        button8 = findViewById(R.id.imageVie8w8);
         button8.setOnClickListener(this);
-        button9 = (LinearLayout) findViewById(R.id.imageVie9w9);
+        button9 = findViewById(R.id.imageVie9w9);
         button9.setOnClickListener(this);
         // The tenth row's id is imageView10w10, and onClick must match on that same id.
-        button10 = (LinearLayout) findViewById(R.id.imageView10w10);
+        button10 = findViewById(R.id.imageView10w10);
         button10.setOnClickListener(this);
 
         // An empty image URL hides the whole tip row. Otherwise Glide loads the URL into that

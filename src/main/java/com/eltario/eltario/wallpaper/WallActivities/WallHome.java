@@ -96,7 +96,7 @@ public class WallHome extends AppCompatActivity {
         }
 
 
-        ImageRecycle = (RecyclerView) findViewById(R.id.MainRecyclerView);
+        ImageRecycle = findViewById(R.id.MainRecyclerView);
         ImageRecycle.setLayoutManager(new GridLayoutManager(this, 2));
         list = new ArrayList<>();
 

@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -157,7 +156,7 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
         imageIntent = getIntent().getStringExtra("Image");
         // Both callbacks return false, so Glide still applies the result or error to the image
         // view itself.
-        RequestBuilder<Drawable> load = Glide.with(this).load(imageIntent).listener(new RequestListener<Drawable>() {
+        Glide.with(this).load(imageIntent).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
@@ -169,9 +168,7 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
 
                 return false;
             }
-        });
-
-        load.into(imageView);
+        }).into(imageView);
     }
 
     /**
