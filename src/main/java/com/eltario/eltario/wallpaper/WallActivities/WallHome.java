@@ -190,20 +190,20 @@ public class WallHome extends AppCompatActivity {
         ImageRecycle.setVisibility(View.GONE);
         // show() must come before setContentView. The dialog's window content is only set up once
         // it is shown.
-        ProgressDialog alertDialogBuilder = new ProgressDialog(this);
-        alertDialogBuilder.show();
-        alertDialogBuilder.setContentView(R.layout.progress_dialog);
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.show();
+        progressDialog.setContentView(R.layout.progress_dialog);
         // Not cancelable, so Back cannot close it. Only the 5000 ms callback does.
-        alertDialogBuilder.setCancelable(false);
-        int splashTimeOut = 5000;
+        progressDialog.setCancelable(false);
+        int dialogTimeOut = 5000;
         // Created on the main thread in onCreate, so the callback runs there and can touch views.
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ImageRecycle.setVisibility(View.VISIBLE);
-                alertDialogBuilder.dismiss();
+                progressDialog.dismiss();
             }
-        }, splashTimeOut);
+        }, dialogTimeOut);
     }
 }

@@ -57,7 +57,7 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
     ImageView SetAsWal;
     RelativeLayout rootView;
     ImageView AddToFav;
-    ProgressDialog alertDialogBuilder;
+    ProgressDialog progressDialog;
     String imageIntent;
     private final String interPlacement = "Interstitial_Android";
     AdmAds admob;
@@ -207,10 +207,10 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
         // The custom layout is set after show() because the dialog installs its own content when
         // first shown, which would replace a layout set earlier. The dialog is not cancelable, so
         // the user waits for the result.
-        alertDialogBuilder = new ProgressDialog(this);
-        alertDialogBuilder.show();
-        alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.setContentView(R.layout.progress_dwall);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.show();
+        progressDialog.setCancelable(false);
+        progressDialog.setContentView(R.layout.progress_dwall);
 
 
         // The callback runs on the main thread, so setBitmap and the snackbar run there too.
@@ -228,13 +228,13 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
                     e.printStackTrace();
                 }
                 // Outside the try so the dialog closes whether or not setBitmap threw.
-                alertDialogBuilder.dismiss();
+                progressDialog.dismiss();
 
             }
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
-                alertDialogBuilder.dismiss();
+                progressDialog.dismiss();
             }
 
             @Override
@@ -248,10 +248,10 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
 
     private void downloadingImage() {
 
-        alertDialogBuilder = new ProgressDialog(this);
-        alertDialogBuilder.show();
-        alertDialogBuilder.setCancelable(false);
-        alertDialogBuilder.setContentView(R.layout.progress_image);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.show();
+        progressDialog.setCancelable(false);
+        progressDialog.setContentView(R.layout.progress_image);
 
         Glide.with(this).asBitmap().load(imageIntent).into(new CustomTarget<Bitmap>() {
             @Override
@@ -261,7 +261,7 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
-                alertDialogBuilder.dismiss();
+                progressDialog.dismiss();
             }
 
             @Override
@@ -312,7 +312,7 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
         }
         // Reached after success and after either caught exception, so the dialog closes once
         // saving has been attempted.
-        alertDialogBuilder.dismiss();
+        progressDialog.dismiss();
     }
 
     /**
