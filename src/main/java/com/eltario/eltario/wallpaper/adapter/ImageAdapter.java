@@ -33,13 +33,13 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
      * Each adapter keeps the list that it was built with.
      */
     public List<ImageModel> list;
-    Context contex;
+    Context context;
     AdmAds admob;
     private final String interPlacement = "Interstitial_Android";
 
-    public ImageAdapter(List<ImageModel> list, Context contex) {
+    public ImageAdapter(List<ImageModel> list, Context context) {
         this.list = list;
-        this.contex = contex;
+        this.context = context;
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // The progress bar is hidden only when the image is ready. After a failure it is left as
         // it is.
-        Glide.with(contex).load(list.get(position).getImage()).listener(new RequestListener<Drawable>() {
+        Glide.with(context).load(list.get(position).getImage()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 holder.itemView.setVisibility(View.VISIBLE);
@@ -74,12 +74,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // contex must be an Activity, since starting an activity from another context
+                // context must be an Activity, since starting an activity from another context
                 // needs FLAG_ACTIVITY_NEW_TASK. The "Image" key must match what image_viewr reads.
-                Intent intent = new Intent(contex, image_viewr.class);
+                Intent intent = new Intent(context, image_viewr.class);
                 // Uses the position captured when this holder was bound.
                 intent.putExtra("Image", list.get(position).getImage());
-                contex.startActivity(intent);
+                context.startActivity(intent);
 
             }
         });
