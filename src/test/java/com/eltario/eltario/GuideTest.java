@@ -111,7 +111,7 @@ public class GuideTest {
     public void emptyImageHidesItsRowAndTips6And8AlsoTheMiddleNatives() throws Exception {
         int[] middle = {R.id.frame_native2, R.id.facebookNativeLayout2, R.id.frame_native3, R.id.facebookNativeLayout3};
         for (int n : new int[]{2, 6, 8}) {
-            Field image = MyApplication.class.getField("imageView" + n);
+            Field image = MyApplication.class.getField("image" + n);
             Object url = image.get(null);
             image.set(null, "");
             Activity tips = Robolectric.buildActivity(ActivityTips.class).setup().get();

@@ -80,10 +80,10 @@ public class StartTest {
 
         // An "ADS" object that lacks a later key is read up to that key, and is not taken as loaded.
         MyApplication.end = 0;
-        MyApplication.imageView1 = null;
+        MyApplication.image1 = null;
         app.url = filehost.FileHost.BASE + "/partial.json";
         app.callAds();
-        assertTrue(Device.runUntil(() -> MyApplication.imageView1 != null, 10));
+        assertTrue(Device.runUntil(() -> MyApplication.image1 != null, 10));
         assertEquals(0, MyApplication.end);
         assertFalse(Device.runUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 1));
         controller.destroy();

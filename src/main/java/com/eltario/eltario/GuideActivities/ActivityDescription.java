@@ -89,53 +89,53 @@ public class ActivityDescription extends AppCompatActivity {
             case 1:
                 txttitle.setText(MyApplication.Texttitle1);
                 txtdesc.setText(MyApplication.Texttips1);
-                Glide.with(ActivityDescription.this).load(MyApplication.imageView1).into(imageView16);
+                Glide.with(ActivityDescription.this).load(MyApplication.image1).into(imageView16);
 
                 break;
             case 2:
                 txttitle.setText(MyApplication.Texttitle2);
                 txtdesc.setText(MyApplication.Texttips2);
-                Glide.with(ActivityDescription.this).load(MyApplication.imageView2).into(imageView16);
+                Glide.with(ActivityDescription.this).load(MyApplication.image2).into(imageView16);
                 break;
             case 3:
                 txttitle.setText(MyApplication.Texttitle3);
                 txtdesc.setText(MyApplication.Texttips3);
-                Glide.with(ActivityDescription.this).load(MyApplication.imageView3).into(imageView16);
+                Glide.with(ActivityDescription.this).load(MyApplication.image3).into(imageView16);
                 break;
             case 4:
                 txttitle.setText(MyApplication.Texttitle4);
                 txtdesc.setText(MyApplication.Texttips4);
-                Glide.with(ActivityDescription.this).load(MyApplication.imageView4).into(imageView16);
+                Glide.with(ActivityDescription.this).load(MyApplication.image4).into(imageView16);
                 break;
             case 5:
                 txttitle.setText(MyApplication.Texttitle5);
                 txtdesc.setText(MyApplication.Texttips5);
-                Glide.with(ActivityDescription.this).load(MyApplication.imageView5).into(imageView16);
+                Glide.with(ActivityDescription.this).load(MyApplication.image5).into(imageView16);
                 break;
             case 6:
                 txttitle.setText(MyApplication.Texttitle6);
                 txtdesc.setText(MyApplication.Texttips6);
-                Glide.with(ActivityDescription.this).load(MyApplication.imageView6).into(imageView16);
+                Glide.with(ActivityDescription.this).load(MyApplication.image6).into(imageView16);
                 break;
             case 7:
                 txttitle.setText(MyApplication.Texttitle7);
                 txtdesc.setText(MyApplication.Texttips7);
-                Glide.with(ActivityDescription.this).load(MyApplication.imageView7).into(imageView16);
+                Glide.with(ActivityDescription.this).load(MyApplication.image7).into(imageView16);
                 break;
             case 8:
                 txttitle.setText(MyApplication.Texttitle8);
                 txtdesc.setText(MyApplication.Texttips8);
-                Glide.with(ActivityDescription.this).load(MyApplication.imageView8).into(imageView16);
+                Glide.with(ActivityDescription.this).load(MyApplication.image8).into(imageView16);
                 break;
             case 9:
                 txttitle.setText(MyApplication.Texttitle9);
                 txtdesc.setText(MyApplication.Texttips9);
-                Glide.with(ActivityDescription.this).load(MyApplication.imageView9).into(imageView16);
+                Glide.with(ActivityDescription.this).load(MyApplication.image9).into(imageView16);
                 break;
             case 10:
                 txttitle.setText(MyApplication.Texttitle10);
                 txtdesc.setText(MyApplication.Texttips10);
-                Glide.with(ActivityDescription.this).load(MyApplication.imageView10).into(imageView16);
+                Glide.with(ActivityDescription.this).load(MyApplication.image10).into(imageView16);
                 break;
         }
 

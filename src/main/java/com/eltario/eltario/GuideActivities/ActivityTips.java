@@ -158,42 +158,42 @@ public class ActivityTips extends AppCompatActivity implements View.OnClickListe
         button10.setOnClickListener(this);
 
         // An empty image URL hides the whole tip row. Otherwise Glide loads the URL into that
-        // row's image. equals is called on each imageView string, so none may be null.
-        if (MyApplication.imageView1.equals("")) {
+        // row's image. equals is called on each image string, so none may be null.
+        if (MyApplication.image1.equals("")) {
             findViewById(R.id.tip1).setVisibility(View.GONE);
         } else {
             // The first tip's image id is imageView11; tips 2 to 10 use imageView2 to imageView10.
             ImageView1 = findViewById(R.id.imageView11);
-            Glide.with(this).load(MyApplication.imageView1).into(ImageView1);
+            Glide.with(this).load(MyApplication.image1).into(ImageView1);
         }
 
-        if (MyApplication.imageView2.equals("")) {
+        if (MyApplication.image2.equals("")) {
             findViewById(R.id.tip2).setVisibility(View.GONE);
         } else {
             ImageView2 = findViewById(R.id.imageView2);
-            Glide.with(this).load(MyApplication.imageView2).into(ImageView2);
+            Glide.with(this).load(MyApplication.image2).into(ImageView2);
         }
-        if (MyApplication.imageView3.equals("")) {
+        if (MyApplication.image3.equals("")) {
             findViewById(R.id.tip3).setVisibility(View.GONE);
         } else {
             ImageView3 = findViewById(R.id.imageView3);
-            Glide.with(this).load(MyApplication.imageView3).into(ImageView3);
+            Glide.with(this).load(MyApplication.image3).into(ImageView3);
         }
-        if (MyApplication.imageView4.equals("")) {
+        if (MyApplication.image4.equals("")) {
             findViewById(R.id.tip4).setVisibility(View.GONE);
         } else {
             ImageView4 = findViewById(R.id.imageView4);
-            Glide.with(this).load(MyApplication.imageView4).into(ImageView4);
+            Glide.with(this).load(MyApplication.image4).into(ImageView4);
         }
-        if (MyApplication.imageView5.equals("")) {
+        if (MyApplication.image5.equals("")) {
             findViewById(R.id.tip5).setVisibility(View.GONE);
         } else {
             ImageView5 = findViewById(R.id.imageView5);
-            Glide.with(this).load(MyApplication.imageView5).into(ImageView5);
+            Glide.with(this).load(MyApplication.image5).into(ImageView5);
         }
         // An empty tip 6 also hides the second and third native containers, both the generic and
         // the Facebook ones. Those ads then never show, even if their loads above succeed.
-        if (MyApplication.imageView6.equals("")) {
+        if (MyApplication.image6.equals("")) {
             findViewById(R.id.tip6).setVisibility(View.GONE);
             findViewById(R.id.frame_native2).setVisibility(View.GONE);
             findViewById(R.id.facebookNativeLayout2).setVisibility(View.GONE);
@@ -201,15 +201,15 @@ public class ActivityTips extends AppCompatActivity implements View.OnClickListe
             findViewById(R.id.facebookNativeLayout3).setVisibility(View.GONE);
         } else {
             ImageView6 = findViewById(R.id.imageView6);
-            Glide.with(this).load(MyApplication.imageView6).into(ImageView6);
+            Glide.with(this).load(MyApplication.image6).into(ImageView6);
         }
-        if (MyApplication.imageView7.equals("")) {
+        if (MyApplication.image7.equals("")) {
             findViewById(R.id.tip7).setVisibility(View.GONE);
         } else {
             ImageView7 = findViewById(R.id.imageView7);
-            Glide.with(this).load(MyApplication.imageView7).into(ImageView7);
+            Glide.with(this).load(MyApplication.image7).into(ImageView7);
         }
-        if (MyApplication.imageView8.equals("")) {
+        if (MyApplication.image8.equals("")) {
             findViewById(R.id.tip8).setVisibility(View.GONE);
             // Tip 8 hides the same four native containers as tip 6, so either tip being empty is
             // enough to hide them.
@@ -219,19 +219,19 @@ public class ActivityTips extends AppCompatActivity implements View.OnClickListe
             findViewById(R.id.facebookNativeLayout3).setVisibility(View.GONE);
         } else {
             ImageView8 = findViewById(R.id.imageView8);
-            Glide.with(this).load(MyApplication.imageView8).into(ImageView8);
+            Glide.with(this).load(MyApplication.image8).into(ImageView8);
         }
-        if (MyApplication.imageView9.equals("")) {
+        if (MyApplication.image9.equals("")) {
             findViewById(R.id.tip9).setVisibility(View.GONE);
         } else {
             ImageView9 = findViewById(R.id.imageView9);
-            Glide.with(this).load(MyApplication.imageView9).into(ImageView9);
+            Glide.with(this).load(MyApplication.image9).into(ImageView9);
         }
-        if (MyApplication.imageView10.equals("")) {
+        if (MyApplication.image10.equals("")) {
             findViewById(R.id.tip10).setVisibility(View.GONE);
         } else {
             ImageView10 = findViewById(R.id.imageView10);
-            Glide.with(this).load(MyApplication.imageView10).into(ImageView10);
+            Glide.with(this).load(MyApplication.image10).into(ImageView10);
         }
     }
 

@@ -90,16 +90,16 @@ public class MyApplication extends Application {
     public static String INTERSTITIAL_APPLOVIN;
     public static String NATIVE_APPLOVIN;
 
-    public static String imageView1;
-    public static String imageView2;
-    public static String imageView3;
-    public static String imageView4;
-    public static String imageView5;
-    public static String imageView6;
-    public static String imageView7;
-    public static String imageView8;
-    public static String imageView9;
-    public static String imageView10;
+    public static String image1;
+    public static String image2;
+    public static String image3;
+    public static String image4;
+    public static String image5;
+    public static String image6;
+    public static String image7;
+    public static String image8;
+    public static String image9;
+    public static String image10;
 
 
     public static String Texttips1;
@@ -193,7 +193,7 @@ public class MyApplication extends Application {
         if (rQueue == null) {
             rQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        JsonObjectRequest jsonArrayRequest = new JsonObjectRequest(
+        JsonObjectRequest configRequest = new JsonObjectRequest(
                 Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -201,16 +201,16 @@ public class MyApplication extends Application {
                     JSONObject ads1 = response.getJSONObject("ADS");
                     // end becomes 1 only after the last field is read. If a key is missing,
                     // getString throws JSONException, which leaves end as it was.
-                    imageView1 = ads1.getString("image1");
-                    imageView2 = ads1.getString("image2");
-                    imageView3 = ads1.getString("image3");
-                    imageView4 = ads1.getString("image4");
-                    imageView5 = ads1.getString("image5");
-                    imageView6 = ads1.getString("image6");
-                    imageView7 = ads1.getString("image7");
-                    imageView8 = ads1.getString("image8");
-                    imageView9 = ads1.getString("image9");
-                    imageView10 = ads1.getString("image10");
+                    image1 = ads1.getString("image1");
+                    image2 = ads1.getString("image2");
+                    image3 = ads1.getString("image3");
+                    image4 = ads1.getString("image4");
+                    image5 = ads1.getString("image5");
+                    image6 = ads1.getString("image6");
+                    image7 = ads1.getString("image7");
+                    image8 = ads1.getString("image8");
+                    image9 = ads1.getString("image9");
+                    image10 = ads1.getString("image10");
 
 
                     Texttips1 = ads1.getString("tip1");
@@ -296,7 +296,7 @@ public class MyApplication extends Application {
                 end = 2;
             }
         });
-        rQueue.add(jsonArrayRequest);
+        rQueue.add(configRequest);
     }
 
 
