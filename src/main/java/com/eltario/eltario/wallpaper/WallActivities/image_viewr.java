@@ -53,7 +53,7 @@ import java.util.UUID;
  */
 public class image_viewr extends AppCompatActivity implements IUnityAdsInitializationListener {
     ImageView imageView;
-    ImageView SaveImagee;
+    ImageView SaveImage;
     ImageView SetAsWal;
     RelativeLayout rootView;
     ImageView AddToFav;
@@ -74,7 +74,7 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
         SharedPreferences getPrefs = getSharedPreferences("preferences", MODE_PRIVATE);
         // Read once here. The click listener below uses this captured value, so the "already
         // added" toast appears only if the flag was already false when the screen opened.
-        boolean firststarts = getPrefs.getBoolean("firstStart" + getIntent().getStringExtra("Image"), true);
+        boolean notFavorite = getPrefs.getBoolean("firstStart" + getIntent().getStringExtra("Image"), true);
 
         admob = new AdmAds(this);
 
@@ -116,20 +116,20 @@ public class image_viewr extends AppCompatActivity implements IUnityAdsInitializ
             @Override
             public void onClick(View v) {
                 AddToFav();
-                if (!firststarts) {
+                if (!notFavorite) {
                     Toast.makeText(image_viewr.this, "Image Already added to favorite", Toast.LENGTH_SHORT).show();
                 }
             }
         });
 
         // Each image has its own flag, so only an image that was added opens with the filled icon.
-        if (!firststarts) {
+        if (!notFavorite) {
             AddToFav.setImageDrawable(getResources().getDrawable(R.drawable.wasaddtofav));
 
         }
 
-        SaveImagee = findViewById(R.id.dow);
-        SaveImagee.setOnClickListener(new View.OnClickListener() {
+        SaveImage = findViewById(R.id.dow);
+        SaveImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The save starts only on a tap made while the permission is already held. A tap
