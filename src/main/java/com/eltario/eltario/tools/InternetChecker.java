@@ -23,7 +23,7 @@ public class InternetChecker {
         return info != null && info.isConnected();
     }
 
-    public void showDialog2() {
+    public void showNoConnection() {
         Toast.makeText(context, "No internet connection, check it and try again", Toast.LENGTH_LONG).show();
     }
 }

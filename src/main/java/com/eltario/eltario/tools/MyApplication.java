@@ -184,7 +184,7 @@ public class MyApplication extends Application {
                 tryAgainButton.setVisibility(View.VISIBLE);
             } catch (Exception e) {
             }
-            internetChecker.showDialog2();
+            internetChecker.showNoConnection();
         }
     }
 
