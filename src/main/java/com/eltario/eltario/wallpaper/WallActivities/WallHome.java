@@ -46,7 +46,7 @@ public class WallHome extends AppCompatActivity {
 
     RecyclerView ImageRecycle;
     ImageAdapter imageAdapter;
-    public static String ImageV;
+    public static String ImageUrl;
     List<ImageModel> list;
 
     AdmAds admob;
@@ -117,8 +117,8 @@ public class WallHome extends AppCompatActivity {
                     try {
                         JSONObject jsonOBJ = response.getJSONObject(i);
                         // Static, so after the loop it holds the last parsed URL.
-                        ImageV = jsonOBJ.getString("Wallpaper");
-                        ImageModel imageModel = new ImageModel(ImageV);
+                        ImageUrl = jsonOBJ.getString("Wallpaper");
+                        ImageModel imageModel = new ImageModel(ImageUrl);
 
                         list.add(imageModel);
                         // A new adapter is set on every iteration, so the last one holds every
